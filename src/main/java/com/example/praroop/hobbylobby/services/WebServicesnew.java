@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * returns null, so callers must check for null before reading status.
  */
 public class WebServicesnew {
-    private static final String Url_Base="https://coupons-api.example/coupouns/api";
+    private static final String Url_Base=System.getProperty("coupons.api", "https://coupons-api.example/coupouns/api");
 
 
     /**
