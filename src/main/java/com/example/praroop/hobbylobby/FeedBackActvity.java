@@ -92,7 +92,7 @@ public class FeedBackActvity extends AppCompatActivity {
             CombineDataSetNew Tempresponse = null;
             try {
                 CombineDataSetNew Response = null;
-                Response = WebServicesnew.submitfeedback(et_emailid.getText().toString(), et_desc.getText().toString(), et_subject.getText().toString(), "hobbyapp1");
+                Response = WebServicesnew.submitfeedback(et_emailid.getText().toString(), et_subject.getText().toString(), et_desc.getText().toString(), "hobbyapp1");
                 if (Response != null) {
                     Tempresponse = Response;
                 } else {
