@@ -99,7 +99,7 @@ public class FeedBackActvity extends AppCompatActivity {
                     Tempresponse = null;
                 }
             } catch (Exception e) {
-                // Any exception leaves the result null. onPostExecute then handles it the same as
+                // Any exception leaves the result null. onPostExecute then reports it the same as
                 // a non-"true" status.
                 e.printStackTrace();
             }
@@ -116,9 +116,9 @@ public class FeedBackActvity extends AppCompatActivity {
                 pd.dismiss();
             }
             try {
-                // Only a status of "true", in any letter case, moves on. A null result throws here
-                // and is caught, so the dialog is gone, no message shows and the form stays open.
-                if ((result.getStatus().equalsIgnoreCase("true"))) {
+                // Only a status of "true", in any letter case, moves on. A null result or another
+                // status shows a message and the form stays open.
+                if (result != null && (result.getStatus().equalsIgnoreCase("true"))) {
 
                     Toast.makeText(FeedBackActvity.this, "Feedback Successfully Submit", Toast.LENGTH_SHORT).show();
                     Intent i = new Intent(FeedBackActvity.this, MenuActvity.class);
@@ -126,6 +126,8 @@ public class FeedBackActvity extends AppCompatActivity {
                     // Finishing removes this screen, so going back from the menu does not return
                     // to the submitted form.
                     finish();
+                } else {
+                    Toast.makeText(FeedBackActvity.this, "Feedback Submit Failed", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -117,16 +117,17 @@ public class Main2Activity extends AppCompatActivity {
                 pd.dismiss();
             }
             try {
-                // Any non-empty status counts as success here, unlike the "true" check on the
-                // other screens. A null result throws and is caught, so the user stays on this
-                // screen with no message.
-                if (!(result.getStatus().equalsIgnoreCase(""))) {
-                    // "Submit" is set to "1" only after a response with a non-empty status.
+                // Only a status of "true" counts as success, as on the other screens. A failed
+                // or lost request keeps the user on this screen with a message.
+                if (result != null && result.getStatus().equalsIgnoreCase("true")) {
+                    // "Submit" is set to "1" only after a successful response.
                     MainActivity.savePreferences("Submit","1");
                     Toast.makeText(Main2Activity.this,"SucessFully Submit",Toast.LENGTH_SHORT).show();
                     Intent i=new Intent(Main2Activity.this,MenuActvity.class);
                     startActivity(i);
                     finish();
+                } else {
+                    Toast.makeText(Main2Activity.this,"Submit Failed",Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

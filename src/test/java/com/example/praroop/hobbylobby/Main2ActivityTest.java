@@ -60,6 +60,18 @@ public class Main2ActivityTest {
     }
 
     @Test
+    public void aFailedSubmitStaysOnTheSignUpScreen() throws Exception {
+        Main2Activity screen = signUpScreen();
+        screen.edit_username.setText("   ");
+        screen.et_emailid.setText("jo@mail.test");
+        screen.getstarted.performClick();
+        Api.waitForTasks();
+
+        assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("Submit", null));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
     public void emptyNameAndNoInternetStopTheSubmit() {
         Main2Activity screen = signUpScreen();
         screen.getstarted.performClick();
