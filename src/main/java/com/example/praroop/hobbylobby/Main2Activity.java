@@ -97,7 +97,7 @@ public class Main2Activity extends AppCompatActivity {
                 CombineDataSetNew Response = null;
                 // Only the name, email and platform are filled in. The remaining profile arguments
                 // are sent as empty strings.
-                Response= WebServicesnew.submitprofilr(edit_username.getText().toString(), "", "","","",et_emailid.getText().toString(),"","Android","","hobbyapp1");
+                Response= WebServicesnew.submitprofile(edit_username.getText().toString(), "", "","","",et_emailid.getText().toString(),"","Android","","hobbyapp1");
                 if (Response != null) {
                     Tempresponse = Response;
                 } else {

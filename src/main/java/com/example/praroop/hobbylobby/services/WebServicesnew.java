@@ -16,16 +16,16 @@ public class WebServicesnew {
 
 
     /**
-     * A null StringName throws inside the try and returns null before any request is made. Missing
+     * A null shortCode throws inside the try and returns null before any request is made. Missing
      * "status" or "msg" fields come back as "" because optString is used.
      */
-    public static CombineDataSetNew shortcode(String StringName) {
+    public static CombineDataSetNew shortcode(String shortCode) {
         CombineDataSetNew cdsn = null;
 
         try {
           String C_URL = Url_Base + "/getappoffline";
             String[] key = new String[]{"shortcode"};
-            String[] values = new String[]{StringName.toString().toString()};
+            String[] values = new String[]{shortCode};
             String response = FCHttpUtil.okhttpPost(C_URL, key, values);
             cdsn = new CombineDataSetNew();
             try {
@@ -49,15 +49,15 @@ public class WebServicesnew {
     }
 
     /**
-     * Sends StringName as "name" and ShortCodeValue as "shortcode". Any null argument returns null
+     * Sends name as "name" and shortCode as "shortcode". Any null argument returns null
      * without a request.
      */
-    public static CombineDataSetNew offercoupon(String StringName,String ShortCodeValue) {
+    public static CombineDataSetNew offercoupon(String name,String shortCode) {
         CombineDataSetNew cdsn = null;
         try {
            String C_URL = Url_Base + "/offer_list";
             String[] key = new String[]{"name", "shortcode"};
-            String[] values = new String[]{StringName.toString().toString(), ShortCodeValue.toString()};
+            String[] values = new String[]{name, shortCode};
             String response = FCHttpUtil.okhttpPost(C_URL, key, values);
             cdsn = new CombineDataSetNew();
             try {
@@ -88,12 +88,12 @@ public class WebServicesnew {
      * Same contract as offercoupon against a different endpoint. The first argument is sent as
      * "detailtype".
      */
-    public static CombineDataSetNew othercontent(String StringName,String ShortCodeValue) {
+    public static CombineDataSetNew othercontent(String detailType,String shortCode) {
         CombineDataSetNew cdsn = null;
         try {
            String C_URL = Url_Base + "/getappdetails";
             String[] key = new String[]{"detailtype", "shortcode"};
-            String[] values = new String[]{StringName.toString().toString(), ShortCodeValue.toString()};
+            String[] values = new String[]{detailType, shortCode};
             String response = FCHttpUtil.okhttpPost(C_URL, key, values);
             cdsn = new CombineDataSetNew();
             try {
@@ -119,14 +119,14 @@ public class WebServicesnew {
      * All ten values are read before the request, so any null argument returns null and nothing is
      * posted.
      */
-    public static CombineDataSetNew submitprofilr(String name, String dob, String gender, String country, String phoneno, String emailid, String address, String devicetype, String deviceid, String appname) {
+    public static CombineDataSetNew submitprofile(String name, String dob, String gender, String country, String phoneno, String emailid, String address, String devicetype, String deviceid, String appname) {
         CombineDataSetNew cdsn = null;
         try {
            String C_URL = Url_Base + "/addappuser";
             // The appname argument is sent under "appshortcode". Keys and values pair by position,
             // so reordering one array requires reordering the other.
             String[] key = new String[]{"name", "dob", "gender", "country", "phoneno", "emailid", "address", "devicetype", "deviceid","appshortcode"};
-            String[] values = new String[]{name.toString().toString(), dob.toString().toString(), gender.toString().toString(), country.toString().toString(), phoneno.toString().toString(), emailid.toString().toString(), address.toString().toString(), devicetype.toString().toString(), deviceid.toString().toString(), appname.toString().toString()};
+            String[] values = new String[]{name, dob, gender, country, phoneno, emailid, address, devicetype, deviceid, appname};
             String response = FCHttpUtil.okhttpPost(C_URL, key, values);
             cdsn = new CombineDataSetNew();
             try {
@@ -145,14 +145,14 @@ public class WebServicesnew {
     }
 
     /**
-     * Same null rules as submitprofilr. Only "status" is read from the reply.
+     * Same null rules as submitprofile. Only "status" is read from the reply.
      */
     public static CombineDataSetNew submitfeedback(String email, String subject, String description, String appname) {
         CombineDataSetNew cdsn = null;
         try {
            String C_URL = Url_Base + "/addfeedback";
             String[] key = new String[]{"email", "subject", "description", "appshortcode"};
-            String[] values = new String[]{email.toString().toString(), subject.toString().toString(), description.toString().toString(), appname.toString().toString()};
+            String[] values = new String[]{email, subject, description, appname};
             String response = FCHttpUtil.okhttpPost(C_URL, key, values);
             cdsn = new CombineDataSetNew();
             try {
