@@ -91,13 +91,7 @@ public class FeedBackActvity extends AppCompatActivity {
         protected CombineDataSetNew doInBackground(String... params) {
             CombineDataSetNew Tempresponse = null;
             try {
-                CombineDataSetNew Response = null;
-                Response = WebServicesnew.submitfeedback(et_emailid.getText().toString(), et_subject.getText().toString(), et_desc.getText().toString(), "hobbyapp1");
-                if (Response != null) {
-                    Tempresponse = Response;
-                } else {
-                    Tempresponse = null;
-                }
+                Tempresponse = WebServicesnew.submitfeedback(et_emailid.getText().toString(), et_subject.getText().toString(), et_desc.getText().toString(), "hobbyapp1");
             } catch (Exception e) {
                 // Any exception leaves the result null. onPostExecute then reports it the same as
                 // a non-"true" status.
@@ -118,7 +112,7 @@ public class FeedBackActvity extends AppCompatActivity {
             try {
                 // Only a status of "true", in any letter case, moves on. A null result or another
                 // status shows a message and the form stays open.
-                if (result != null && (result.getStatus().equalsIgnoreCase("true"))) {
+                if (result != null && result.getStatus().equalsIgnoreCase("true")) {
 
                     Toast.makeText(FeedBackActvity.this, "Feedback Successfully Submit", Toast.LENGTH_SHORT).show();
                     Intent i = new Intent(FeedBackActvity.this, MenuActvity.class);

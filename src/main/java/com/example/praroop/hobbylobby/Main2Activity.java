@@ -94,15 +94,9 @@ public class Main2Activity extends AppCompatActivity {
         protected CombineDataSetNew doInBackground(String... params) {
             CombineDataSetNew Tempresponse = null;
             try {
-                CombineDataSetNew Response = null;
                 // Only the name, email and platform are filled in. The remaining profile arguments
                 // are sent as empty strings.
-                Response= WebServicesnew.submitprofile(edit_username.getText().toString(), "", "","","",et_emailid.getText().toString(),"","Android","","hobbyapp1");
-                if (Response != null) {
-                    Tempresponse = Response;
-                } else {
-                    Tempresponse = null;
-                }
+                Tempresponse = WebServicesnew.submitprofile(edit_username.getText().toString(), "", "","","",et_emailid.getText().toString(),"","Android","","hobbyapp1");
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -98,8 +98,7 @@ public class MenuActvity extends AppCompatActivity implements View.OnClickListen
         protected CombineDataSetNew doInBackground(String... params) {
             CombineDataSetNew Tempresponse = null;
             try {
-                CombineDataSetNew Response = null;
-                Response = WebServicesnew.offercoupon("hobbylobby", "hobbyapp1");
+                CombineDataSetNew Response = WebServicesnew.offercoupon("hobbylobby", "hobbyapp1");
                 if (Response != null) {
                     JSONArray jsonArray = Response.getJsonArray();
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -133,7 +132,7 @@ public class MenuActvity extends AppCompatActivity implements View.OnClickListen
                 pd.dismiss();
             }
             try {
-                if ((result.getStatus().equalsIgnoreCase("true"))) {
+                if (result.getStatus().equalsIgnoreCase("true")) {
                     recycler_view.setAdapter(new Adapter_CouponDisplay(MenuActvity.this, couponList));
                 }
             } catch (Exception e) {

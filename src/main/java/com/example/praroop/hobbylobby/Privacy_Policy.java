@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import com.example.praroop.hobbylobby.customfonts.MyTextView_Roboto_Medium;
 import com.example.praroop.hobbylobby.customfonts.MyTextView_Roboto_Regular;
-import com.example.praroop.hobbylobby.modelclass.CombineDataSet;
 import com.example.praroop.hobbylobby.modelclass.CombineDataSetNew;
 import com.example.praroop.hobbylobby.services.WebServicesnew;
 import com.example.praroop.hobbylobby.utility.UtilClassForValidations;
@@ -100,8 +99,7 @@ public class Privacy_Policy extends AppCompatActivity {
             CombineDataSetNew Tempresponse = null;
             try {
 
-                CombineDataSetNew Response = null;
-                Response = WebServicesnew.othercontent(type, "hobbyapp1");
+                CombineDataSetNew Response = WebServicesnew.othercontent(type, "hobbyapp1");
 
                 if (Response != null) {
                     try {
@@ -110,7 +108,6 @@ public class Privacy_Policy extends AppCompatActivity {
                         // An empty array keeps the empty default, and a "true" status then sets
                         // blank content.
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            new CombineDataSet();
                             JSONObject strObj = jsonArray.getJSONObject(i);
                             // getString throws when the key is missing. The catch then leaves the
                             // result null, so nothing is displayed, even if earlier elements were
