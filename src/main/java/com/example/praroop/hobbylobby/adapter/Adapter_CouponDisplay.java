@@ -22,7 +22,7 @@ import java.util.List;
  * for the adapter's lifetime.
  */
 public class Adapter_CouponDisplay extends RecyclerView.Adapter<Adapter_CouponDisplay.MyViewHolder> {
-    private List<CombineDataSet> moviesList;  private Context context;
+    private List<CombineDataSet> couponList;  private Context context;
     public class MyViewHolder extends RecyclerView.ViewHolder {
         MyTextView_Roboto_Regular tv_coupon_title1,tv_sucess,tv_couponpercent1,tv_usetoday,tv_expireed1,btn_login;
         ImageView iv_share1;
@@ -44,8 +44,8 @@ public class Adapter_CouponDisplay extends RecyclerView.Adapter<Adapter_CouponDi
      * Taking an Activity lets the click handlers call startActivity without adding
      * FLAG_ACTIVITY_NEW_TASK.
      */
-    public Adapter_CouponDisplay(Activity context_,  List<CombineDataSet> moviesList) {
-        this.moviesList = moviesList;
+    public Adapter_CouponDisplay(Activity context_,  List<CombineDataSet> couponList) {
+        this.couponList = couponList;
         this.context = context_;
     }
 
@@ -59,19 +59,17 @@ public class Adapter_CouponDisplay extends RecyclerView.Adapter<Adapter_CouponDi
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final CombineDataSet combineDataSet = moviesList.get(position);
-
         // If any getter or setText throws, the exception is logged and the rest of this row keeps
         // the text from the view's previous binding.
         try {
 
-            holder.tv_coupon_title1.setText(moviesList.get(position).getOffer_tittle());
+            holder.tv_coupon_title1.setText(couponList.get(position).getOffer_tittle());
             // A success value of "85" displays as "85% Sucess".
-            holder.tv_sucess.setText(moviesList.get(position).getSucess()+"% Sucess");
-            holder.tv_couponpercent1.setText(moviesList.get(position).getDiscount());
-            holder.tv_usetoday.setText(moviesList.get(position).getOffer_today()+" Uses today");
-            holder.tv_expireed1.setText("Exp." + moviesList.get(position).getExpires());
-            holder.btn_login.setText(moviesList.get(position).getButton_text());
+            holder.tv_sucess.setText(couponList.get(position).getSucess()+"% Sucess");
+            holder.tv_couponpercent1.setText(couponList.get(position).getDiscount());
+            holder.tv_usetoday.setText(couponList.get(position).getOffer_today()+" Uses today");
+            holder.tv_expireed1.setText("Exp." + couponList.get(position).getExpires());
+            holder.btn_login.setText(couponList.get(position).getButton_text());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -86,11 +84,11 @@ public class Adapter_CouponDisplay extends RecyclerView.Adapter<Adapter_CouponDi
                 i.setType("text/plain");
                 i.putExtra(Intent.EXTRA_SUBJECT, "My application name");
                 String sAux = "https://play.google.com/store/apps/details?id=com.hobbylobbycouponscode \n\n";
-                String  heading = moviesList.get(position).getOffer_tittle();
-                String  url = moviesList.get(position).getUrl();
+                String  heading = couponList.get(position).getOffer_tittle();
+                String  url = couponList.get(position).getUrl();
                 // For title "20% off" and url "u", the text is the store link, a blank line, then
                 // "\n 20% off\n u".
-                ; sAux = sAux + "\n "+ heading+"" + "\n " +url;
+                sAux = sAux + "\n " + heading + "\n " + url;
                 i.putExtra(Intent.EXTRA_TEXT, sAux);
                 context.startActivity(Intent.createChooser(i, "choose one"));
             }
@@ -100,35 +98,35 @@ public class Adapter_CouponDisplay extends RecyclerView.Adapter<Adapter_CouponDi
             @Override
             public void onClick(View view) {
                 // Offers without a code open a different detail screen
-                if (moviesList.get(position).getCode().equalsIgnoreCase("")) {
+                if (couponList.get(position).getCode().equalsIgnoreCase("")) {
                     // Both screens receive the same extra keys, so change them in both branches
                     // together.
                     Intent ad = new Intent(context, CouponDisplay_Activity1.class);
-                    ad.putExtra("CouponDiscount", moviesList.get(position).getDiscount());
-                    ad.putExtra("CouponTitle", moviesList.get(position).getOffer_tittle());
+                    ad.putExtra("CouponDiscount", couponList.get(position).getDiscount());
+                    ad.putExtra("CouponTitle", couponList.get(position).getOffer_tittle());
                     // In this branch the code has just matched "" ignoring case, so this extra is
                     // always empty.
-                    ad.putExtra("Couponcode", moviesList.get(position).getCode());
-                    ad.putExtra("Couponurl", moviesList.get(position).getUrl());
-                    ad.putExtra("ImageLoad", moviesList.get(position).getImage());
-                    ad.putExtra("Couponsusess", moviesList.get(position).getSucess());
-                    ad.putExtra("Couponused", moviesList.get(position).getOffer_today());
-                    ad.putExtra("pagetext", moviesList.get(position).getPage_text());
-                    ad.putExtra("Desc", moviesList.get(position).getDescp());
-                    ad.putExtra("Exp", moviesList.get(position).getExpires());
+                    ad.putExtra("Couponcode", couponList.get(position).getCode());
+                    ad.putExtra("Couponurl", couponList.get(position).getUrl());
+                    ad.putExtra("ImageLoad", couponList.get(position).getImage());
+                    ad.putExtra("Couponsusess", couponList.get(position).getSucess());
+                    ad.putExtra("Couponused", couponList.get(position).getOffer_today());
+                    ad.putExtra("pagetext", couponList.get(position).getPage_text());
+                    ad.putExtra("Desc", couponList.get(position).getDescp());
+                    ad.putExtra("Exp", couponList.get(position).getExpires());
                     context.startActivity(ad);
                 } else {
                     Intent ad = new Intent(context, CouponDisplay_Activity.class);
-                    ad.putExtra("CouponDiscount", moviesList.get(position).getDiscount());
-                    ad.putExtra("CouponTitle", moviesList.get(position).getOffer_tittle());
-                    ad.putExtra("Couponcode", moviesList.get(position).getCode());
-                    ad.putExtra("Couponurl", moviesList.get(position).getUrl());
-                    ad.putExtra("ImageLoad", moviesList.get(position).getImage());
-                    ad.putExtra("Couponsusess", moviesList.get(position).getSucess());
-                    ad.putExtra("Couponused", moviesList.get(position).getOffer_today());
-                    ad.putExtra("pagetext", moviesList.get(position).getPage_text());
-                    ad.putExtra("Desc", moviesList.get(position).getDescp());
-                    ad.putExtra("Exp", moviesList.get(position).getExpires());
+                    ad.putExtra("CouponDiscount", couponList.get(position).getDiscount());
+                    ad.putExtra("CouponTitle", couponList.get(position).getOffer_tittle());
+                    ad.putExtra("Couponcode", couponList.get(position).getCode());
+                    ad.putExtra("Couponurl", couponList.get(position).getUrl());
+                    ad.putExtra("ImageLoad", couponList.get(position).getImage());
+                    ad.putExtra("Couponsusess", couponList.get(position).getSucess());
+                    ad.putExtra("Couponused", couponList.get(position).getOffer_today());
+                    ad.putExtra("pagetext", couponList.get(position).getPage_text());
+                    ad.putExtra("Desc", couponList.get(position).getDescp());
+                    ad.putExtra("Exp", couponList.get(position).getExpires());
                     context.startActivity(ad);
                 }
 
@@ -140,7 +138,7 @@ public class Adapter_CouponDisplay extends RecyclerView.Adapter<Adapter_CouponDi
     @Override
     public int getItemCount() {
         // One row per list entry.
-        return moviesList.size();
+        return couponList.size();
     }
 
 
